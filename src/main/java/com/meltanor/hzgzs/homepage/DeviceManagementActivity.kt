@@ -189,11 +189,11 @@ class DeviceManagementActivity :
         binding.tvStorageUsedPercent?.text = "已用: ${usedPct}%"
         binding.tvStorageFree?.text = "剩余: ${formatSize(availBytes)}"
 
-        // 网络：延迟用 InetAddress 可达性检测的耗时，丢包率这里置 --
+        // 网络：延迟用 InetAddress 可达性检测的耗时（主机取自系统属性 latency.host），丢包率这里置 --
         Thread {
             try {
                 val start = System.currentTimeMillis()
-                InetAddress.getByName("8.8.8.8").isReachable(1500)
+                InetAddress.getByName(System.getProperty("latency.host", "8.8.8.8")).isReachable(1500)
                 val latencyMs = System.currentTimeMillis() - start
                 runOnUiThread {
                     binding.tvLatency?.text = "延迟: ${latencyMs}ms"

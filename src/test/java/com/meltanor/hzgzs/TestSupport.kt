@@ -1,0 +1,38 @@
+package com.meltanor.hzgzs
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Runs what the main looper has due now, or within ms. */
+fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
+
+/** Clicks the view with this id in the latest dialog, then runs what is due. */
+fun clickInDialog(id: Int) {
+    latestDialog().findViewById<View>(id).performClick()
+    idle()
+}
+
+fun View.click() {
+    performClick()
+    idle()
+}
+
+fun textIn(dialog: Dialog, id: Int): String = dialog.findViewById<TextView>(id).text.toString()
+
+/** Every TextView's text under this view, depth first. */
+fun texts(view: View): List<String> = when (view) {
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    is TextView -> listOf(view.text.toString())
+    else -> emptyList()
+}
