@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -35,4 +36,9 @@ fun texts(view: View): List<String> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     is TextView -> listOf(view.text.toString())
     else -> emptyList()
+}
+
+/** MainActivity, started and switched to the page of the tab at index. */
+fun mainOnTab(index: Int): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+    it.findViewById<ViewGroup>(R.id.tabLayout).getChildAt(index).click()
 }

@@ -6,7 +6,7 @@ import com.meltanor.hzgzs.R
 
 /** Views of activity_about_us, by id. */
 class ActivityAboutUsBinding(val root: View) {
-    val versionName: TextView = root.findViewById(R.id.versionName)
+    val versionName: TextView = root.findViewById(R.id.versionName)!!
 
     companion object {
         @JvmStatic

@@ -7,9 +7,9 @@ import com.meltanor.hzgzs.R
 
 /** Views of activity_diy_options, by id. */
 class ActivityDiyOptionsBinding(val root: View) {
-    val recycler: RecyclerView = root.findViewById(R.id.recycler)
-    val btnApply: Button = root.findViewById(R.id.btn_apply)
-    val btnRestore: Button = root.findViewById(R.id.btn_restore)
+    val recycler: RecyclerView = root.findViewById(R.id.recycler)!!
+    val btnApply: Button = root.findViewById(R.id.btn_apply)!!
+    val btnRestore: Button = root.findViewById(R.id.btn_restore)!!
 
     companion object {
         @JvmStatic

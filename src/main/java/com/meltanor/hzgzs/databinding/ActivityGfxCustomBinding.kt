@@ -7,8 +7,8 @@ import com.meltanor.hzgzs.R
 
 /** Views of activity_gfx_custom, by id. */
 class ActivityGfxCustomBinding(val root: View) {
-    val recycler: RecyclerView = root.findViewById(R.id.recycler)
-    val btnSave: Button = root.findViewById(R.id.btn_save)
+    val recycler: RecyclerView = root.findViewById(R.id.recycler)!!
+    val btnSave: Button = root.findViewById(R.id.btn_save)!!
 
     companion object {
         @JvmStatic

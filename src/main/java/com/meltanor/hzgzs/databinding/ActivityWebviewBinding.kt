@@ -6,7 +6,7 @@ import com.meltanor.hzgzs.R
 
 /** Views of activity_webview, by id. */
 class ActivityWebviewBinding(val root: View) {
-    val webView: WebView = root.findViewById(R.id.webView)
+    val webView: WebView = root.findViewById(R.id.webView)!!
 
     companion object {
         @JvmStatic

@@ -6,7 +6,7 @@ import com.meltanor.hzgzs.R
 
 /** Views of fragment_code, by id. */
 class FragmentCodeBinding(val root: View) {
-    val rvOptimizedQuality: RecyclerView = root.findViewById(R.id.rv_optimized_quality)
+    val rvOptimizedQuality: RecyclerView = root.findViewById(R.id.rv_optimized_quality)!!
 
     companion object {
         @JvmStatic

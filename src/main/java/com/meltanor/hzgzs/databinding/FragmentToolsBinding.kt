@@ -6,7 +6,7 @@ import com.meltanor.hzgzs.R
 
 /** Views of fragment_tools, by id. */
 class FragmentToolsBinding(val root: View) {
-    val feedContainer: FrameLayout = root.findViewById(R.id.feed_container)
+    val feedContainer: FrameLayout = root.findViewById(R.id.feed_container)!!
 
     companion object {
         @JvmStatic

@@ -9,8 +9,8 @@ import com.meltanor.hzgzs.homepage.model.OptimizedQualityItem
 
 /** Views of item_optimized_quality: the item set here shows in them once the pending bindings run. */
 class ItemOptimizedQualityBinding(val root: View) {
-    private val tvName: TextView = root.findViewById(R.id.tv_title)
-    private val tvDesc: TextView = root.findViewById(R.id.tv_description)
+    private val tvName: TextView = root.findViewById(R.id.tv_title)!!
+    private val tvDesc: TextView = root.findViewById(R.id.tv_description)!!
     private var item: OptimizedQualityItem? = null
 
     fun setItem(item: OptimizedQualityItem?) {
