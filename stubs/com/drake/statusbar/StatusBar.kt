@@ -6,6 +6,7 @@ import android.os.Build
 import android.view.View
 
 /** Sets the window's status-bar colour. */
+@Suppress("DEPRECATION")
 fun Activity.statusBarColor(color: Int) {
     window.statusBarColor = color
 }

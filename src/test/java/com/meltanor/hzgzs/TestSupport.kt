@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -22,6 +24,15 @@ fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
 fun clickInDialog(id: Int) {
     latestDialog().findViewById<View>(id).performClick()
     idle()
+}
+
+/** Cancels the latest (confirm) dialog; it closes, and nothing follows it, not even after a loading step's time. */
+fun cancelShowsNothingMore() {
+    val confirm = latestDialog()
+    clickInDialog(R.id.btn_cancel_1)
+    idle(2000)
+    assertFalse(confirm.isShowing)
+    assertEquals(confirm, latestDialog())
 }
 
 fun View.click() {

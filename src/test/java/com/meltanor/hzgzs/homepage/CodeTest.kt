@@ -2,6 +2,7 @@ package com.meltanor.hzgzs.homepage
 
 import androidx.recyclerview.widget.RecyclerView
 import com.meltanor.hzgzs.R
+import com.meltanor.hzgzs.cancelShowsNothingMore
 import com.meltanor.hzgzs.click
 import com.meltanor.hzgzs.clickInDialog
 import com.meltanor.hzgzs.idle
@@ -32,11 +33,8 @@ class CodeTest {
         assertEquals(listOf("骁龙410专属优化画质", "说明:钢枪,鲜艳,无阴影,无抗齿"), texts(list.getChildAt(1)))
 
         list.getChildAt(4).click()
-        val confirm = latestDialog()
-        assertEquals("确定使用此画质吗?", textIn(confirm, R.id.tv_content))
-        clickInDialog(R.id.btn_cancel_1)
-        idle(2000)
-        assertFalse(confirm.isShowing)
+        assertEquals("确定使用此画质吗?", textIn(latestDialog(), R.id.tv_content))
+        cancelShowsNothingMore()
         assertNull(latestToast())
 
         list.getChildAt(4).click()

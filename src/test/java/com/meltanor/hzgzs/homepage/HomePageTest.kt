@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.meltanor.hzgzs.MainActivity
 import com.meltanor.hzgzs.R
 import com.meltanor.hzgzs.ad.AdUtil
+import com.meltanor.hzgzs.cancelShowsNothingMore
 import com.meltanor.hzgzs.click
 import com.meltanor.hzgzs.clickInDialog
 import com.meltanor.hzgzs.idle
@@ -98,12 +99,8 @@ class HomePageTest {
 
         view(R.id.btn_restore).click()
         clickInDialog(R.id.btn_restore_1)
-        val confirm = latestDialog()
-        assertEquals("确定", textIn(confirm, R.id.btn_unlock))
-        clickInDialog(R.id.btn_cancel_1)
-        idle(2000)
-        assertFalse(confirm.isShowing)
-        assertEquals(confirm, latestDialog())
+        assertEquals("确定", textIn(latestDialog(), R.id.btn_unlock))
+        cancelShowsNothingMore()
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.meltanor.hzgzs.R
 import com.meltanor.hzgzs.ad.AdUtil
+import com.meltanor.hzgzs.cancelShowsNothingMore
 import com.meltanor.hzgzs.click
 import com.meltanor.hzgzs.clickInDialog
 import com.meltanor.hzgzs.idle
@@ -94,11 +95,7 @@ class ToolsTest {
         assertEquals("超高清画质解锁成功！", confirmAndLoad("确定要解锁超高清画质吗?", "正在解锁超高清画质..."))
 
         activity.findViewById<LinearLayout>(R.id.card_unlock_ultra).click()
-        val confirm = latestDialog()
-        clickInDialog(R.id.btn_cancel_1)
-        idle(2000)
-        assertFalse(confirm.isShowing)
-        assertEquals(confirm, latestDialog())
+        cancelShowsNothingMore()
     }
 
     @Test
