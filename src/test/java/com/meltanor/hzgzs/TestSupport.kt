@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.meltanor.hzgzs.ad.AdUtil
+import com.meltanor.hzgzs.splash.SerialConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
@@ -52,4 +54,10 @@ fun texts(view: View): List<String> = when (view) {
 /** MainActivity, started and switched to the page of the tab at index. */
 fun mainOnTab(index: Int): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
     it.findViewById<ViewGroup>(R.id.tabLayout).getChildAt(index).click()
+}
+
+/** Puts back the ad gate's global state that a test changed: ads off, rewards refused. */
+fun adsOff() {
+    SerialConfig.adFlag = 0
+    AdUtil.grantReward = false
 }

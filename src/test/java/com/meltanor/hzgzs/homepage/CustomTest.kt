@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.meltanor.hzgzs.R
+import com.meltanor.hzgzs.adsOff
 import com.meltanor.hzgzs.click
 import com.meltanor.hzgzs.idle
 import com.meltanor.hzgzs.latestDialog
@@ -29,9 +30,7 @@ import org.robolectric.annotation.Config
 class CustomTest {
 
     @After
-    fun adsOff() {
-        SerialConfig.adFlag = 0
-    }
+    fun resetAds() = adsOff()
 
     @Test
     fun entryButtonsOpenTheirScreensAndFeedFillsWithAdsOn() {

@@ -6,6 +6,7 @@ import com.meltanor.hzgzs.MainActivity
 import com.meltanor.hzgzs.R
 import com.meltanor.hzgzs.ad.AdUtil
 import com.meltanor.hzgzs.cancelShowsNothingMore
+import com.meltanor.hzgzs.adsOff
 import com.meltanor.hzgzs.click
 import com.meltanor.hzgzs.clickInDialog
 import com.meltanor.hzgzs.idle
@@ -57,10 +58,7 @@ class HomePageTest {
     }
 
     @After
-    fun adsOff() {
-        SerialConfig.adFlag = 0
-        AdUtil.grantReward = false
-    }
+    fun resetAds() = adsOff()
 
     @Test
     fun labelsStartAtDefaultsAndFollowTheChosenLevel() {

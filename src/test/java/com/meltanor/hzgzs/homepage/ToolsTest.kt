@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.meltanor.hzgzs.R
 import com.meltanor.hzgzs.ad.AdUtil
 import com.meltanor.hzgzs.cancelShowsNothingMore
+import com.meltanor.hzgzs.adsOff
 import com.meltanor.hzgzs.click
 import com.meltanor.hzgzs.clickInDialog
 import com.meltanor.hzgzs.idle
@@ -49,10 +50,7 @@ class ToolsTest {
     }
 
     @After
-    fun adsOff() {
-        SerialConfig.adFlag = 0
-        AdUtil.grantReward = false
-    }
+    fun resetAds() = adsOff()
 
     @Test
     fun chipToolBuildsTwoColumnGridAndOptimizes() {
