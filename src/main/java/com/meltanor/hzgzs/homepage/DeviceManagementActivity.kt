@@ -211,7 +211,7 @@ class DeviceManagementActivity :
             // Devices without this property report 0 or a negative value, which the > 0 check
             // turns into "--".
             val capacity = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
-            binding.tvBatteryCapacity?.text = if (capacity > 0) "容量: ${capacity}mAh" else "容量: --"
+            binding.tvBatteryCapacity?.text = if (capacity > 0) "容量: ${capacity / 1000}mAh" else "容量: --"
         } catch (_: Exception) {
             binding.tvBatteryCapacity?.text = "容量: --"
         }

@@ -35,7 +35,7 @@ class DeviceManagementTest {
             ActivityManager.MemoryInfo().apply { availMem = 2L shl 30; totalMem = 8L shl 30 })
         ShadowStatFs.registerStats(app.filesDir, 1024, 256, 256)
         shadowOf(app.getSystemService(BatteryManager::class.java))
-            .setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 3000)
+            .setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 3_000_000)
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, temperature))
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         return Robolectric.buildActivity(DeviceManagementActivity::class.java).setup().get()
