@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -52,8 +53,21 @@ fun texts(view: View): List<String> = when (view) {
 }
 
 /** MainActivity, started and switched to the page of the tab at index. */
-fun mainOnTab(index: Int): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
-    it.findViewById<ViewGroup>(R.id.tabLayout).getChildAt(index).click()
+fun mainOnTab(index: Int): MainActivity = mainControllerOnTab(index).get()
+
+fun mainControllerOnTab(index: Int): ActivityController<MainActivity> =
+    Robolectric.buildActivity(MainActivity::class.java).setup().also {
+        it.get().findViewById<ViewGroup>(R.id.tabLayout).getChildAt(index).click()
+    }
+
+/** Leaves the screen while its loading dialog shows: the dialog closes, and no toast follows, not even later. */
+fun leavingEndsLoadingQuietly(screen: ActivityController<*>) {
+    val loading = latestDialog()
+    val toast = latestToast()
+    screen.pause().stop().destroy()
+    assertFalse(loading.isShowing)
+    idle(2000)
+    assertEquals(toast, latestToast())
 }
 
 /** Puts back the ad gate's global state that a test changed: ads off, rewards refused. */

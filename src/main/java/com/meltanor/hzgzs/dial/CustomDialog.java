@@ -9,12 +9,12 @@ public class CustomDialog extends Dialog {
 	private int resId;
 	
 	public CustomDialog(Context context, int theme) {
-		this(context, 0, 0);
+		this(context, theme, 0);
 	}
 
 	/**
 	 * resId is the layout inflated as content, not at construction but when the dialog is first
-	 * created.
+	 * created. With 0 no layout is inflated, and the caller sets the content.
 	 */
 	public CustomDialog(Context context, int theme, int resId) {
 		super(context, theme);
@@ -27,7 +27,9 @@ public class CustomDialog extends Dialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(resId);
+		if (resId != 0) {
+			this.setContentView(resId);
+		}
 	}
 
 }

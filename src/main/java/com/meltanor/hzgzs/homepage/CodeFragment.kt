@@ -22,6 +22,14 @@ import com.meltanor.hzgzs.homepage.model.OptimizedQualityItem
 class CodeFragment : EngineFragment<FragmentCodeBinding>(R.layout.fragment_code) {
 
     private lateinit var adapter: OptimizedQualityAdapter
+    private val handler = Handler(Looper.getMainLooper())
+    private var loadingDialog: Dialog? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+        loadingDialog?.dismiss()
+    }
 
     override fun initView() {
         setupRecyclerView()
@@ -102,6 +110,7 @@ class CodeFragment : EngineFragment<FragmentCodeBinding>(R.layout.fragment_code)
 
     private fun showLoadingDialog() {
         val dialog = Dialog(requireContext())
+        loadingDialog = dialog
         dialog.setContentView(LayoutInflater.from(requireContext()).inflate(R.layout.dialog_loading, null))
         
         // 设置弹窗大小
@@ -118,17 +127,17 @@ class CodeFragment : EngineFragment<FragmentCodeBinding>(R.layout.fragment_code)
         // 设置文字内容
         dialog.findViewById<android.widget.TextView>(R.id.tv_loading_text).text = "正在应用中..."
         dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-        // With cancelling turned off here and on outside touch, the delayed dismiss below is the
-        // only way this dialog closes.
+        // With cancelling turned off here and on outside touch, the delayed dismiss below closes
+        // this dialog, unless the page is destroyed first.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
         dialog.show()
 
         // 2秒后自动消失
-        Handler(Looper.getMainLooper()).postDelayed({
-            // This runs 2000 ms after show() on the main thread, whatever the user does in the
-            // meantime.
+        handler.postDelayed({
+            // This runs 2000 ms after show() on the main thread, unless the page is destroyed in
+            // the meantime.
             dialog.dismiss()
             Toast.makeText(context, "使用成功", Toast.LENGTH_SHORT).show()
         }, 2000)

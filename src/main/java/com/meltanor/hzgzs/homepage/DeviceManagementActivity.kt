@@ -43,7 +43,20 @@ class DeviceManagementActivity :
         }
     }
 
+    private val handler = Handler(Looper.getMainLooper())
+    private var loadingDialog: Dialog? = null
+    private var tempListener: SensorEventListener? = null
+
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A pending loading step, and a temperature listener still waiting for its reading, end
+        // with the screen.
+        handler.removeCallbacksAndMessages(null)
+        loadingDialog?.dismiss()
+        (getSystemService(SENSOR_SERVICE) as SensorManager).unregisterListener(tempListener)
     }
 
     override fun initView() {
@@ -54,12 +67,6 @@ class DeviceManagementActivity :
 
         binding.btnMemoryCleanup.setOnClickListener {
             showLoadingDialog("正在清理内存...") {
-                try {
-                    val am = getSystemService(ACTIVITY_SERVICE) as? ActivityManager
-                    if (am != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        am.clearApplicationUserData()
-                    }
-                } catch (_: Exception) {}
                 // gc() is only a request, and the runtime may ignore it.
                 Runtime.getRuntime().gc()
                 Toast.makeText(this, "内存清理完成！已释放内存", Toast.LENGTH_SHORT).show()
@@ -189,14 +196,15 @@ class DeviceManagementActivity :
         binding.tvStorageUsedPercent?.text = "已用: ${usedPct}%"
         binding.tvStorageFree?.text = "剩余: ${formatSize(availBytes)}"
 
-        // 网络：延迟用 InetAddress 可达性检测的耗时（主机取自系统属性 latency.host），丢包率这里置 --
+        // 网络：延迟用 InetAddress 可达性检测的耗时（主机取自系统属性 latency.host，不可达时置 --），
+        // 丢包率这里置 --
         Thread {
             try {
                 val start = System.currentTimeMillis()
-                InetAddress.getByName(System.getProperty("latency.host", "8.8.8.8")).isReachable(1500)
+                val reachable = InetAddress.getByName(System.getProperty("latency.host", "8.8.8.8")).isReachable(1500)
                 val latencyMs = System.currentTimeMillis() - start
                 runOnUiThread {
-                    binding.tvLatency?.text = "延迟: ${latencyMs}ms"
+                    binding.tvLatency?.text = if (reachable) "延迟: ${latencyMs}ms" else "延迟: --"
                 }
             } catch (_: Exception) {
                 runOnUiThread { binding.tvLatency?.text = "延迟: --" }
@@ -232,7 +240,7 @@ class DeviceManagementActivity :
                     sensorManager.unregisterListener(this)
                 }
                 override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
-            }, tempSensor, SensorManager.SENSOR_DELAY_NORMAL)
+            }.also { tempListener = it }, tempSensor, SensorManager.SENSOR_DELAY_NORMAL)
         } else {
             // A null receiver only returns the last sticky battery broadcast and registers
             // nothing, so nothing needs unregistering.
@@ -297,6 +305,7 @@ class DeviceManagementActivity :
      */
     private fun showLoadingDialog(message: String, onComplete: () -> Unit) {
         val dialog = Dialog(this)
+        loadingDialog = dialog
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null)
         dialog.setContentView(dialogView)
 
@@ -314,15 +323,15 @@ class DeviceManagementActivity :
         val tvMessage = dialogView.findViewById<TextView>(R.id.tv_loading_text)
         tvMessage.text = message
 
-        // The dialog cannot be cancelled, so the posted callback is the only thing that closes it,
-        // and onComplete always runs after the delay.
+        // The dialog cannot be cancelled, so the posted callback closes it and runs onComplete after
+        // the delay, unless the screen is destroyed first.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
 
         dialog.show()
 
         // 模拟加载过程，显示2秒后完成
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             dialog.dismiss()
             onComplete()
         }, 2000)

@@ -1,7 +1,6 @@
 package com.meltanor.hzgzs.homepage
 
 import android.app.Dialog
-import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -38,7 +37,7 @@ class DiyOptionsActivity : EngineToolbarActivity<ActivityDiyOptionsBinding>(R.la
      */
     private var originalData: List<DiyOption> = emptyList() // 保存原始数据
 
-    private var currentLoadingDialog: ProgressDialog? = null // 存储当前加载弹窗
+    private var currentLoadingDialog: Dialog? = null // 存储当前加载弹窗
     /**
      * Bound to the main looper, so the delayed callback can touch views and show Toasts directly.
      */
@@ -222,7 +221,7 @@ class DiyOptionsActivity : EngineToolbarActivity<ActivityDiyOptionsBinding>(R.la
         // 设置文本内容
         val textView = dialog.findViewById<TextView>(R.id.tv_loading_text)
         textView.text = qualityName
-        // Back and outside taps cannot close it, so the delayed callback is the only thing that
+        // Back and outside taps cannot close it, so the delayed callback, or leaving the screen,
         // dismisses this dialog.
         dialog.setCancelable(false)
 
@@ -237,6 +236,7 @@ class DiyOptionsActivity : EngineToolbarActivity<ActivityDiyOptionsBinding>(R.la
 
         // 显示弹窗
         dialog.show()
+        currentLoadingDialog = dialog
 
         // 1.5秒后解锁画质
         handler.postDelayed({

@@ -33,6 +33,8 @@ class GfxCustomActivity : EngineToolbarActivity<ActivityGfxCustomBinding>(R.layo
      * currentSelection within options, for example resolution index 1 is "960×540".
      */
     private var settings = listOf<GfxSetting>()
+    private val handler = Handler(Looper.getMainLooper())
+    private var loadingDialog: Dialog? = null
 
     override fun initView() {
         statusBarColor(ContextCompat.getColor(this, R.color.bg_main))
@@ -159,6 +161,7 @@ class GfxCustomActivity : EngineToolbarActivity<ActivityGfxCustomBinding>(R.layo
     /** 显示加载动画弹窗 */
     private fun showLoadingDialog() {
         val dialog = Dialog(this)
+        loadingDialog = dialog
         // Inflated with no parent, so the root's layout params are dropped; setLayout below gives
         // the window its wrap-content size instead.
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null)
@@ -183,16 +186,22 @@ class GfxCustomActivity : EngineToolbarActivity<ActivityGfxCustomBinding>(R.layo
         // 显示
         dialog.show()
         // 2秒后关闭（模拟请求）
-        Handler(Looper.getMainLooper()).postDelayed({
-            // With back and outside touch disabled, this delayed call 2000 ms later is the only
-            // thing that closes the dialog. The save button writes nothing; it only shows the
-            // dialog and then this toast.
+        handler.postDelayed({
+            // With back and outside touch disabled, this delayed call 2000 ms later closes the
+            // dialog, unless the screen is destroyed first. The save button writes nothing; it only
+            // shows the dialog and then this toast.
             dialog.dismiss()
             Toast.makeText(this, "配置已保存", Toast.LENGTH_SHORT).show()
         }, 2000)
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+        loadingDialog?.dismiss()
     }
 
     companion object {

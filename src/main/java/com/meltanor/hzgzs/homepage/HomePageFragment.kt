@@ -44,6 +44,15 @@ class HomePageFragment: EngineFragment<FragmentHomepageBinding>(R.layout.fragmen
     private var currentShadowQuality="中等"
     private var currentEffectsQuality="标准"
     private var selectedPerformanceLevel="中高端机"
+    private val handler = android.os.Handler(android.os.Looper.getMainLooper())
+    private var loadingDialog: android.app.Dialog? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+        loadingDialog?.dismiss()
+    }
+
     private fun setupPerformanceButtons() {
         binding.btnLow.setOnClickListener {
             setSelectedPerformanceLevel("低端机")
@@ -561,10 +570,11 @@ class HomePageFragment: EngineFragment<FragmentHomepageBinding>(R.layout.fragmen
     
     /**
      * Loading step with a fixed delay. It has no progress source and always ends after the same
-     * 2000 ms.
+     * 2000 ms, unless the page is destroyed first.
      */
     private fun showLoadingDialog(qualityName: String) {
         val dialog = android.app.Dialog(requireContext())
+        loadingDialog = dialog
         val dialogView = android.view.LayoutInflater.from(requireContext()).inflate(R.layout.dialog_loading, null)
         dialog.setContentView(dialogView)
         dialog.window?.apply {
@@ -585,7 +595,7 @@ class HomePageFragment: EngineFragment<FragmentHomepageBinding>(R.layout.fragmen
         dialog.show()
 
         // 2秒后关闭弹窗并显示解锁成功信息
-        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             dialog.dismiss()
             unlockQuality(qualityName)
         }, 2000)

@@ -26,6 +26,15 @@ import com.meltanor.hzgzs.splash.SerialConfig
  */
 class ToolsFragment : EngineFragment<FragmentToolsBinding>(R.layout.fragment_tools) {
 
+    private val handler = Handler(Looper.getMainLooper())
+    private var loadingDialog: Dialog? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+        loadingDialog?.dismiss()
+    }
+
     override fun initView() {
         val clickListener = View.OnClickListener { view ->
             when (view.id) {
@@ -485,6 +494,7 @@ class ToolsFragment : EngineFragment<FragmentToolsBinding>(R.layout.fragment_too
     fun showLoadingDialog(message: String, onComplete: () -> Unit) {
         // Shows message, blocks input, then runs onComplete after 2000 ms.
         val dialog = Dialog(requireContext())
+        loadingDialog = dialog
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_loading, null)
         dialog.setContentView(view)
         val window = dialog.window
@@ -507,7 +517,7 @@ class ToolsFragment : EngineFragment<FragmentToolsBinding>(R.layout.fragment_too
         dialog.show()
 
         // 模拟2秒加载完成
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             dialog.dismiss()
             onComplete()
         }, 2000)

@@ -8,6 +8,8 @@ import com.meltanor.hzgzs.clickInDialog
 import com.meltanor.hzgzs.idle
 import com.meltanor.hzgzs.latestDialog
 import com.meltanor.hzgzs.latestToast
+import com.meltanor.hzgzs.leavingEndsLoadingQuietly
+import com.meltanor.hzgzs.mainControllerOnTab
 import com.meltanor.hzgzs.mainOnTab
 import com.meltanor.hzgzs.textIn
 import com.meltanor.hzgzs.texts
@@ -43,5 +45,13 @@ class CodeTest {
         idle(2000)
         assertFalse(latestDialog().isShowing)
         assertEquals("使用成功", latestToast())
+    }
+
+    @Test
+    fun leavingDuringLoadingEndsItQuietly() {
+        val code = mainControllerOnTab(2)
+        code.get().findViewById<RecyclerView>(R.id.rv_optimized_quality).getChildAt(0).click()
+        clickInDialog(R.id.btn_unlock)
+        leavingEndsLoadingQuietly(code)
     }
 }

@@ -11,6 +11,7 @@ import com.meltanor.hzgzs.click
 import com.meltanor.hzgzs.idle
 import com.meltanor.hzgzs.latestDialog
 import com.meltanor.hzgzs.latestToast
+import com.meltanor.hzgzs.leavingEndsLoadingQuietly
 import com.meltanor.hzgzs.mainOnTab
 import com.meltanor.hzgzs.mine.ProfileCenterActivity
 import com.meltanor.hzgzs.splash.SerialConfig
@@ -100,5 +101,12 @@ class CustomTest {
         assertEquals("保存配置中...", textIn(latestDialog(), R.id.tv_loading_text))
         idle(2000)
         assertEquals("配置已保存", latestToast())
+    }
+
+    @Test
+    fun gfxSaveLeftDuringLoadingEndsQuietly() {
+        val screen = Robolectric.buildActivity(GfxCustomActivity::class.java).setup()
+        screen.get().findViewById<TextView>(R.id.btn_save).click()
+        leavingEndsLoadingQuietly(screen)
     }
 }

@@ -11,6 +11,7 @@ import com.meltanor.hzgzs.click
 import com.meltanor.hzgzs.idle
 import com.meltanor.hzgzs.latestDialog
 import com.meltanor.hzgzs.latestToast
+import com.meltanor.hzgzs.leavingEndsLoadingQuietly
 import com.meltanor.hzgzs.textIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,6 +97,14 @@ class DeviceManagementTest {
             assertFalse(latestDialog().isShowing)
             assertEquals(toast, latestToast())
         }
+        assertFalse(shadowOf(activity.getSystemService(ActivityManager::class.java)).isApplicationUserDataCleared)
+    }
+
+    @Test
+    fun leavingDuringLoadingEndsItQuietly() {
+        val screen = Robolectric.buildActivity(DeviceManagementActivity::class.java).setup()
+        screen.get().findViewById<TextView>(R.id.btn_heat_optimization).click()
+        leavingEndsLoadingQuietly(screen)
     }
 
     @Test

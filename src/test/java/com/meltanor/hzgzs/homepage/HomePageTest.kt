@@ -1,6 +1,7 @@
 package com.meltanor.hzgzs.homepage
 
 import android.os.Build
+import android.view.ContextThemeWrapper
 import android.widget.TextView
 import com.meltanor.hzgzs.MainActivity
 import com.meltanor.hzgzs.R
@@ -9,9 +10,12 @@ import com.meltanor.hzgzs.cancelShowsNothingMore
 import com.meltanor.hzgzs.adsOff
 import com.meltanor.hzgzs.click
 import com.meltanor.hzgzs.clickInDialog
+import com.meltanor.hzgzs.dial.CustomDialog
 import com.meltanor.hzgzs.idle
 import com.meltanor.hzgzs.latestDialog
 import com.meltanor.hzgzs.latestToast
+import com.meltanor.hzgzs.leavingEndsLoadingQuietly
+import com.meltanor.hzgzs.mainControllerOnTab
 import com.meltanor.hzgzs.splash.SerialConfig
 import com.meltanor.hzgzs.textIn
 import org.junit.After
@@ -102,6 +106,15 @@ class HomePageTest {
     }
 
     @Test
+    fun leavingDuringLoadingEndsItQuietly() {
+        val home = mainControllerOnTab(0)
+        home.get().findViewById<TextView>(R.id.btn_custom).click()
+        clickInDialog(R.id.btn_custom_1)
+        clickInDialog(R.id.btn_unlock)
+        leavingEndsLoadingQuietly(home)
+    }
+
+    @Test
     fun upperLevelsWaitForARewardAdWhenAdsAreOn() {
         SerialConfig.adFlag = 1
         view(R.id.btn_high).click()
@@ -126,6 +139,15 @@ class HomePageTest {
         clickInDialog(R.id.cancel)
         assertFalse(cancelled.isShowing)
         assertEquals(listOf(R.id.btn_high), highlighted())
+    }
+
+    @Test
+    fun promptBuiltWithoutALayoutKeepsItsThemeAndShowsTheContentGivenIt() {
+        val pop = CustomDialog(activity, R.style.customDialog)
+        pop.setContentView(R.layout.medium_pop_with_title)
+        pop.show()
+        assertEquals(R.style.customDialog, (pop.context as ContextThemeWrapper).themeResId)
+        assertTrue(pop.findViewById<TextView>(R.id.tv_title) != null)
     }
 
     @Test

@@ -11,6 +11,8 @@ import com.meltanor.hzgzs.clickInDialog
 import com.meltanor.hzgzs.idle
 import com.meltanor.hzgzs.latestDialog
 import com.meltanor.hzgzs.latestToast
+import com.meltanor.hzgzs.leavingEndsLoadingQuietly
+import com.meltanor.hzgzs.mainControllerOnTab
 import com.meltanor.hzgzs.mainOnTab
 import com.meltanor.hzgzs.splash.SerialConfig
 import com.meltanor.hzgzs.textIn
@@ -94,6 +96,14 @@ class ToolsTest {
 
         activity.findViewById<LinearLayout>(R.id.card_unlock_ultra).click()
         cancelShowsNothingMore()
+    }
+
+    @Test
+    fun leavingDuringLoadingEndsItQuietly() {
+        val tools = mainControllerOnTab(1)
+        tools.get().findViewById<LinearLayout>(R.id.card_fix_crash).click()
+        clickInDialog(R.id.btn_unlock)
+        leavingEndsLoadingQuietly(tools)
     }
 
     @Test
