@@ -96,7 +96,7 @@ class CodeFragment : EngineFragment<FragmentCodeBinding>(R.layout.fragment_code)
         dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         
         // 设置文字内容
-        view.findViewById<android.widget.TextView>(R.id.tv_content).text = "确定使用此画质吗?"
+        view.findViewById<TextView>(R.id.tv_content).text = "确定使用此画质吗?"
         
         view.findViewById<View>(R.id.btn_cancel_1).setOnClickListener { dialog.dismiss() }
         view.findViewById<View>(R.id.btn_unlock).setOnClickListener { 
@@ -125,13 +125,13 @@ class CodeFragment : EngineFragment<FragmentCodeBinding>(R.layout.fragment_code)
         }
         
         // 设置文字内容
-        dialog.findViewById<android.widget.TextView>(R.id.tv_loading_text).text = "正在应用中..."
+        dialog.findViewById<TextView>(R.id.tv_loading_text).text = "正在应用中..."
         dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         // With cancelling turned off here and on outside touch, the delayed dismiss below closes
         // this dialog, unless the page is destroyed first.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         dialog.show()
 
         // 2秒后自动消失

@@ -1,7 +1,6 @@
 package com.meltanor.hzgzs.homepage
 
 import android.view.View
-import android.view.ViewGroup
 import com.meltanor.hzgzs.R
 import com.meltanor.hzgzs.ad.AdUtil
 import com.meltanor.hzgzs.base.EngineFragment
@@ -39,7 +38,7 @@ class CustomFragment : EngineFragment<FragmentCustomBinding>(R.layout.fragment_c
         if (SerialConfig.adFlag == 1) {
             // Any other flag value, including 0, leaves feedContainer without an ad. The ad
             // request uses the host activity.
-            AdUtil.requestFeedsAd(requireActivity(), binding.feedContainer as ViewGroup)
+            AdUtil.requestFeedsAd(requireActivity(), binding.feedContainer)
         }
     }
 

@@ -536,8 +536,8 @@ class HomePageFragment: EngineFragment<FragmentHomepageBinding>(R.layout.fragmen
         dialog.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
 
         // 设置内容和按钮文字
-        val contentView = dialogView.findViewById<android.widget.TextView>(R.id.tv_content)
-        val unlockBtn = dialogView.findViewById<android.widget.TextView>(R.id.btn_unlock)
+        val contentView = dialogView.findViewById<TextView>(R.id.tv_content)
+        val unlockBtn = dialogView.findViewById<TextView>(R.id.btn_unlock)
 
         when (scene) {
             "unlock" -> {

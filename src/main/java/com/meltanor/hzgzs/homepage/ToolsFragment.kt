@@ -529,11 +529,11 @@ class ToolsFragment : EngineFragment<FragmentToolsBinding>(R.layout.fragment_too
         // MediaTek.
         val customDialog = CustomDialog(requireActivity(), R.style.customDialog, R.layout.medium_pop_with_title)
         customDialog.show()
-        // The views are read after show(). The casts fail if medium_pop_with_title lacks any of
-        // these ids.
-        val cancelView = customDialog.findViewById(R.id.cancel) as TextView
-        val okView = customDialog.findViewById(R.id.ok) as TextView
-        val tvContent = customDialog.findViewById(R.id.tv_content) as TextView
+        // The views are read after show(). Setting their text fails if medium_pop_with_title lacks
+        // any of these ids.
+        val cancelView = customDialog.findViewById<TextView>(R.id.cancel)
+        val okView = customDialog.findViewById<TextView>(R.id.ok)
+        val tvContent = customDialog.findViewById<TextView>(R.id.tv_content)
         // The transparent background is set after show() and applies to the already visible
         // window.
         customDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
