@@ -131,7 +131,6 @@ class CodeFragment : EngineFragment<FragmentCodeBinding>(R.layout.fragment_code)
         // this dialog, unless the page is destroyed first.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         dialog.show()
 
         // 2秒后自动消失

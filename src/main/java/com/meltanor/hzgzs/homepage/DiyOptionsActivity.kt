@@ -228,12 +228,6 @@ class DiyOptionsActivity : EngineToolbarActivity<ActivityDiyOptionsBinding>(R.la
         // 禁用点击外部取消
         dialog.setCanceledOnTouchOutside(false)
 
-        // 设置窗口属性
-        val window = dialog.window
-        window?.apply {
-            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        }
-
         // 显示弹窗
         dialog.show()
         currentLoadingDialog = dialog

@@ -182,7 +182,6 @@ class GfxCustomActivity : EngineToolbarActivity<ActivityGfxCustomBinding>(R.layo
         dialog.setCancelable(false)
         // 禁止点击外部 dismiss
         dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // 显示
         dialog.show()
         // 2秒后关闭（模拟请求）

@@ -591,7 +591,6 @@ class HomePageFragment: EngineFragment<FragmentHomepageBinding>(R.layout.fragmen
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
 
-        dialog.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
         dialog.show()
 
         // 2秒后关闭弹窗并显示解锁成功信息

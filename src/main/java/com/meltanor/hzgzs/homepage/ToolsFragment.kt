@@ -127,8 +127,7 @@ class ToolsFragment : EngineFragment<FragmentToolsBinding>(R.layout.fragment_too
         // setContentView.
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_chip_select, null)
         dialog.setContentView(view)
-        val window = dialog.window
-        window?.apply {
+        dialog.window?.apply {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setGravity(Gravity.BOTTOM)
             // A transparent window background lets the layout's own background show instead of the
@@ -182,7 +181,7 @@ class ToolsFragment : EngineFragment<FragmentToolsBinding>(R.layout.fragment_too
                 val button = ComRoundButton(requireContext()).apply {
                     // Width 0 with weight 1 splits the row evenly between the two slots. The blank
                     // slot stops a lone last item from stretching to full width.
-                    val params = LinearLayout.LayoutParams(
+                    layoutParams = LinearLayout.LayoutParams(
                         0,
                         buttonHeight,
                         1f
@@ -193,7 +192,6 @@ class ToolsFragment : EngineFragment<FragmentToolsBinding>(R.layout.fragment_too
                             leftMargin = horizontalSpacing
                         }
                     }
-                    layoutParams = params
 
                     this.text = text ?: ""
                     setTextColor(resources.getColor(R.color.white))
@@ -242,8 +240,7 @@ class ToolsFragment : EngineFragment<FragmentToolsBinding>(R.layout.fragment_too
         // Reuses the chip picker layout; only the title and the fixed option list differ.
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_chip_select, null)
         dialog.setContentView(view)
-        val window = dialog.window
-        window?.apply {
+        dialog.window?.apply {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setGravity(Gravity.BOTTOM)
             setBackgroundDrawableResource(android.R.color.transparent)
@@ -287,7 +284,7 @@ class ToolsFragment : EngineFragment<FragmentToolsBinding>(R.layout.fragment_too
 
                 // 创建按钮
                 val button = ComRoundButton(requireContext()).apply {
-                    val params = LinearLayout.LayoutParams(
+                    layoutParams = LinearLayout.LayoutParams(
                         0,
                         buttonHeight,
                         1f
@@ -296,7 +293,6 @@ class ToolsFragment : EngineFragment<FragmentToolsBinding>(R.layout.fragment_too
                             leftMargin = horizontalSpacing
                         }
                     }
-                    layoutParams = params
 
                     this.text = text ?: ""
                     setTextColor(resources.getColor(R.color.white))
@@ -331,8 +327,7 @@ class ToolsFragment : EngineFragment<FragmentToolsBinding>(R.layout.fragment_too
         // Same layout and grid building as the audio picker, with the voice effect list.
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_chip_select, null)
         dialog.setContentView(view)
-        val window = dialog.window
-        window?.apply {
+        dialog.window?.apply {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setGravity(Gravity.BOTTOM)
             setBackgroundDrawableResource(android.R.color.transparent)
@@ -376,7 +371,7 @@ class ToolsFragment : EngineFragment<FragmentToolsBinding>(R.layout.fragment_too
 
                 // 创建按钮
                 val button = ComRoundButton(requireContext()).apply {
-                    val params = LinearLayout.LayoutParams(
+                    layoutParams = LinearLayout.LayoutParams(
                         0,
                         buttonHeight,
                         1f
@@ -385,7 +380,6 @@ class ToolsFragment : EngineFragment<FragmentToolsBinding>(R.layout.fragment_too
                             leftMargin = horizontalSpacing
                         }
                     }
-                    layoutParams = params
 
                     this.text = text ?: ""
                     setTextColor(resources.getColor(R.color.white))
@@ -453,8 +447,7 @@ class ToolsFragment : EngineFragment<FragmentToolsBinding>(R.layout.fragment_too
         // Confirm dialog: width is set from the screen below, height wraps the content.
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_confirm_unlock, null)
         dialog.setContentView(view)
-        val window = dialog.window
-        window?.apply {
+        dialog.window?.apply {
             setLayout(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -497,8 +490,7 @@ class ToolsFragment : EngineFragment<FragmentToolsBinding>(R.layout.fragment_too
         loadingDialog = dialog
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_loading, null)
         dialog.setContentView(view)
-        val window = dialog.window
-        window?.apply {
+        dialog.window?.apply {
             setLayout(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
