@@ -199,9 +199,9 @@ class DiyOptionsActivity : EngineToolbarActivity<ActivityDiyOptionsBinding>(R.la
     }
 
     /**
-     * qualityName is shown in the dialog and then passed unchanged to unlockQuality.
+     * message is shown in the dialog and then passed unchanged to finishLoading.
      */
-    private fun showLoadingDialog(qualityName: String) {
+    private fun showLoadingDialog(message: String) {
         // 创建自定义弹窗
         val dialog = Dialog(this).apply {
             setContentView(LayoutInflater.from(this@DiyOptionsActivity).inflate(R.layout.dialog_loading, null))
@@ -220,7 +220,7 @@ class DiyOptionsActivity : EngineToolbarActivity<ActivityDiyOptionsBinding>(R.la
 
         // 设置文本内容
         val textView = dialog.findViewById<TextView>(R.id.tv_loading_text)
-        textView.text = qualityName
+        textView.text = message
         // Back and outside taps cannot close it, so the delayed callback, or leaving the screen,
         // dismisses this dialog.
         dialog.setCancelable(false)
@@ -232,18 +232,18 @@ class DiyOptionsActivity : EngineToolbarActivity<ActivityDiyOptionsBinding>(R.la
         dialog.show()
         currentLoadingDialog = dialog
 
-        // 1.5秒后解锁画质
+        // 1.5秒后保存或恢复默认
         handler.postDelayed({
             dialog.dismiss()
-            // The dialog text doubles as the action key: unlockQuality saves only when it equals
+            // The dialog text doubles as the action key: finishLoading saves only when it equals
             // the save message, and any other text restores defaults. Changing either message
             // string changes which branch runs.
-            unlockQuality(qualityName)
+            finishLoading(message)
         }, 1500)
     }
 
-    private fun unlockQuality(qualityName: String) {
-        if (qualityName == "正在保存设置...") {
+    private fun finishLoading(message: String) {
+        if (message == "正在保存设置...") {
             Toast.makeText(this, "修改设置已保存", Toast.LENGTH_SHORT).show()
         } else {
             hideLoadingDialog()

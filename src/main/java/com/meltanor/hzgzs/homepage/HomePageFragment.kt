@@ -13,7 +13,7 @@ import android.os.Build
 class HomePageFragment: EngineFragment<FragmentHomepageBinding>(R.layout.fragment_homepage) {
     
     override fun initData() {
-        getDeviceInfo()
+        showDeviceInfo()
     }
     
     /**
@@ -30,7 +30,7 @@ class HomePageFragment: EngineFragment<FragmentHomepageBinding>(R.layout.fragmen
      * Reads only the public Build fields for model, brand and hardware. Nothing else about the
      * device is queried.
      */
-    private fun getDeviceInfo() {
+    private fun showDeviceInfo() {
         binding.tvDeviceModel.text = "型号: ${Build.MODEL}"
         binding.tvDeviceBrand.text = "设备品牌: ${Build.BRAND}"
         binding.tvDeviceProcessor.text = "处理器: ${Build.HARDWARE}"
@@ -458,7 +458,7 @@ class HomePageFragment: EngineFragment<FragmentHomepageBinding>(R.layout.fragmen
      * prompt.
      */
     private fun setupOneClickRestoreOptionButtons(dialogView: android.view.View, dialog: android.app.Dialog) {
-        val busButtons = listOf(
+        val restoreButtons = listOf(
             dialogView.findViewById<android.view.View>(R.id.btn_restore_1),
             dialogView.findViewById<android.view.View>(R.id.btn_restore_2),
             dialogView.findViewById<android.view.View>(R.id.btn_restore_3),
@@ -470,7 +470,7 @@ class HomePageFragment: EngineFragment<FragmentHomepageBinding>(R.layout.fragmen
             "还原所有画质", "还原所有帧数", "还原所有包", "还原音质", "还原SG"
         )
 
-        busButtons.forEachIndexed { index, button ->
+        restoreButtons.forEachIndexed { index, button ->
             button.setOnClickListener {
                 dialog.dismiss()
                 showConfirmUnlockDialog(restoreNames[index],"restore")
@@ -607,10 +607,10 @@ class HomePageFragment: EngineFragment<FragmentHomepageBinding>(R.layout.fragmen
         Toast.makeText(context, "已解锁: $qualityName", Toast.LENGTH_SHORT).show()
     }
     /**
-     * post selects which level the reward ad unlocks: 0 is 中低端机, 1 is 中高端机 and 2 is 高端机. Any other
+     * levelIndex selects which level the reward ad unlocks: 0 is 中低端机, 1 is 中高端机 and 2 is 高端机. Any other
      * value makes a successful ad do nothing.
      */
-    private fun showPop(post:Int) {
+    private fun showPop(levelIndex:Int) {
         val pop =
             CustomDialog(requireActivity(), R.style.customDialog, R.layout.medium_pop_with_title)
         // show() comes before the lookups below so the dialog's content exists when its views are
@@ -633,7 +633,7 @@ class HomePageFragment: EngineFragment<FragmentHomepageBinding>(R.layout.fragmen
                 // Runs the same three steps the button would run directly when adFlag is not 1:
                 // highlight, store and label the level, then open its option dialog.
                 override fun onSuccess() {
-                    when(post){
+                    when(levelIndex){
                         0->{
                             setSelectedPerformanceLevel("中低端机")
                             updateQualitySettings("中低端机", "中低", "开启", "中低", "中低")

@@ -516,8 +516,8 @@ class ToolsFragment : EngineFragment<FragmentToolsBinding>(R.layout.fragment_too
     }
 
     // 观看广告解锁芯片配置的提示弹窗
-    private fun showPop(post: Int) {
-        // post picks which chip picker opens after the reward ad: 0 Snapdragon, 1 Kirin, 2
+    private fun showPop(chipIndex: Int) {
+        // chipIndex picks which chip picker opens after the reward ad: 0 Snapdragon, 1 Kirin, 2
         // MediaTek.
         val customDialog = CustomDialog(requireActivity(), R.style.customDialog, R.layout.medium_pop_with_title)
         customDialog.show()
@@ -539,7 +539,7 @@ class ToolsFragment : EngineFragment<FragmentToolsBinding>(R.layout.fragment_too
             AdUtil.requestRewardAd(requireActivity(), object : AdUtil.AdListener {
                 override fun onSuccess() {
                     // Values other than 0 to 2 match no branch and open nothing.
-                    when(post){
+                    when(chipIndex){
                         0->showChipDialog("骁龙工具", R.array.chip_snapdragon)
                         1->showChipDialog("麒麟工具", R.array.chip_kirin)
                         2->showChipDialog("联发科工具", R.array.chip_mtk)
